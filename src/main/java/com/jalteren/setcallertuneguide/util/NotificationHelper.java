@@ -98,10 +98,10 @@ public class NotificationHelper {
         notificationManager.notify(100, notification1);
     }
 
-    // returns false while one of this app's processes is in the foreground
+    // returns true while one of this app's processes is in the foreground
     public static boolean isAppInForeground(Context context) {
-        // Starts true and flips to false only on a match, so no match gives true.
-        boolean isInForeground = true;
+        // Starts false and flips to true only on a match, so no match gives false.
+        boolean isInForeground = false;
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         int SDK_INT = Build.VERSION.SDK_INT;
         // From API 21, getRunningTasks no longer reports other apps' tasks, so process importance
@@ -112,7 +112,7 @@ public class NotificationHelper {
                 if (processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                     for (String activeProcess : processInfo.pkgList) {
                         if (activeProcess.equals(context.getPackageName())) {
-                            isInForeground = false;
+                            isInForeground = true;
                         }
                     }
                 }
@@ -122,7 +122,7 @@ public class NotificationHelper {
             List<ActivityManager.RunningTaskInfo> taskInfo = activityManager.getRunningTasks(1);
             ComponentName componentName = taskInfo.get(0).topActivity;
             if (componentName.getPackageName().equals(context.getPackageName())) {
-                isInForeground = false;
+                isInForeground = true;
             }
         }
         return isInForeground;
