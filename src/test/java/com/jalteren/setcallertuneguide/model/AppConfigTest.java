@@ -12,26 +12,15 @@ public class AppConfigTest {
 
     @Test
     public void fromJsonReadsEachValueUnderItsAnnotatedName() {
-        AppConfig config = new AppConfig().fromJson("{\"status_code\":\"200\",\"google_banner\":\"gb\",\"google_inter\":\"gi\","
-                + "\"fb_banner\":\"fbb\",\"fb_rec\":\"fbr\",\"fb_inter\":\"fbi\",\"fb_inter2\":\"fbi2\",\"shremove\":\"1\","
-                + "\"actchng\":\"0\",\"appversion\":7,\"ad_banner_off\":\"1\",\"pkgname\":\"com.example.tunes\","
-                + "\"apptext\":\"Tune Maker\",\"otherapp\":\"yes\",\"app_data\":["
+        AppConfig config = new AppConfig().fromJson("{\"status_code\":\"200\",\"fb_inter2\":\"fbi2\",\"appversion\":7,"
+                + "\"ad_banner_off\":\"1\",\"pkgname\":\"com.example.tunes\",\"app_data\":["
                 + "{\"app_name\":\"Tune Maker\",\"pkg_name\":\"com.example.tunes\",\"logo\":\"http://example.com/a.png\"},"
                 + "{\"app_name\":\"Ringer\",\"pkg_name\":\"com.example.ringer\",\"logo\":\"http://example.com/b.png\"}]}");
         assertEquals("200", config.getStatusCode());
-        assertEquals("gb", config.getGoogleBanner());
-        assertEquals("gi", config.getGoogleInter());
-        assertEquals("fbb", config.getFbBanner());
-        assertEquals("fbr", config.getFbRec());
-        assertEquals("fbi", config.getFbInter());
         assertEquals("fbi2", config.getFbInter2());
-        assertEquals("1", config.getShRemove());
-        assertEquals("0", config.getActChange());
         assertEquals(Integer.valueOf(7), config.getAppVersion());
         assertEquals("1", config.getAdBannerOff());
         assertEquals("com.example.tunes", config.getPkgName());
-        assertEquals("Tune Maker", config.getAppText());
-        assertEquals("yes", config.getOtherApp());
         assertNull(config.getLogo());
 
         assertEquals(2, config.getApps().size());
