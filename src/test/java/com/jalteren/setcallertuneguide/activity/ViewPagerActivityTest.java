@@ -3,7 +3,6 @@ package com.jalteren.setcallertuneguide.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -74,15 +73,14 @@ public class ViewPagerActivityTest {
 
     @Test
     public void eachNetworkShowsItsBannerAndInterstitialAndTheScreenStays() {
-        String[][] cases = {{"google", "0"}, {"fb", "0"}, {"both", "0"}};
-        for (String[] c : cases) {
-            store(c[0], "0", 1, c[1]);
+        for (String network : new String[]{"google", "fb", "both"}) {
+            store(network, "0", 1, "0");
             ViewPagerActivity activity = launch("1");
             assertEquals(1, bannerCount(activity));
             assertEquals("Ad", ((TextView) ((LinearLayout) activity.findViewById(R.id.banner_container1)).getChildAt(0)).getText().toString());
             assertEquals(View.GONE, activity.findViewById(R.id.lin_ad).getVisibility());
             Dialog dialog = ShadowDialog.getLatestDialog();
-            assertEquals(!c[0].equals("both"), dialog != null && dialog.isShowing());
+            assertEquals(!network.equals("both"), dialog != null && dialog.isShowing());
             if (dialog != null) {
                 dialog.dismiss();
                 ShadowDialog.reset();
