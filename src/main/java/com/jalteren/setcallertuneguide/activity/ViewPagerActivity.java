@@ -68,7 +68,7 @@ public class ViewPagerActivity extends c {
                     break;
                 case "3":
                     imageResources = new int[]{R.drawable.img_9, R.drawable.img_10, R.drawable.img_11};
-                    stepTexts = new String[]{ViewPagerActivity.this.getString(R.string.step_1), ViewPagerActivity.this.getString(R.string.step_9), ViewPagerActivity.this.getString(R.string.step_10), ViewPagerActivity.this.getString(R.string.step_11)};
+                    stepTexts = new String[]{ViewPagerActivity.this.getString(R.string.step_9), ViewPagerActivity.this.getString(R.string.step_10), ViewPagerActivity.this.getString(R.string.step_11)};
                     break;
             }
         }

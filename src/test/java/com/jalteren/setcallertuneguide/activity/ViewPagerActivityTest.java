@@ -46,7 +46,9 @@ public class ViewPagerActivityTest {
     @Test
     public void eachTypeShowsItsPagesWithCaptionsAndNoAdWithoutSettings() {
         assertEquals(4, ((ViewPager) launch("1").findViewById(R.id.pager)).getAdapter().getCount());
-        assertEquals(3, ((ViewPager) launch("3").findViewById(R.id.pager)).getAdapter().getCount());
+        ViewPager three = launch("3").findViewById(R.id.pager);
+        assertEquals(3, three.getAdapter().getCount());
+        assertEquals("Step 9", ((TextView) three.getChildAt(0).findViewById(R.id.tv)).getText().toString());
         ViewPagerActivity activity = launch("2");
         ViewPager pager = activity.findViewById(R.id.pager);
         assertEquals(4, pager.getAdapter().getCount());
