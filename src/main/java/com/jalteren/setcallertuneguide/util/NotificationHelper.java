@@ -156,8 +156,12 @@ public class NotificationHelper {
             URL oURL = new URL(url);
             HttpURLConnection connection = (HttpURLConnection) oURL.openConnection();
             connection.setDoInput(true);
-            connection.connect();
-            return BitmapFactory.decodeStream(connection.getInputStream());
+            try {
+                connection.connect();
+                return BitmapFactory.decodeStream(connection.getInputStream());
+            } finally {
+                connection.disconnect();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return null;
