@@ -198,8 +198,8 @@ public class NotificationHelper {
             Uri alarmSound = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE+ "://" + context.getPackageName() + "/raw/notification");
             if (!TextUtils.isEmpty(showURL)) {
 
-                // A picture is tried only for a URL-shaped string. If the download yields no
-                // bitmap, the text style is used instead.
+                // A picture is tried only for a URL-shaped string. Otherwise, or if the download
+                // yields no bitmap, the text style is used instead.
                 if (showURL != null && showURL.length() > 4 && Patterns.WEB_URL.matcher(showURL).matches()) {
                     Bitmap bitmap = downloadBitmap(showURL);
                     if (bitmap != null) {
@@ -207,6 +207,8 @@ public class NotificationHelper {
                     } else {
                         showBigTextNotification(notification, R.drawable.ic_logo, heading, message, timeStamp, resultPendingIntent, alarmSound);
                     }
+                } else {
+                    showBigTextNotification(notification, R.drawable.ic_logo, heading, message, timeStamp, resultPendingIntent, alarmSound);
                 }
             } else {
                 // Only this path plays the sound explicitly.
