@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,13 +17,13 @@ import android.widget.TextView;
 import com.jalteren.setcallertuneguide.AppController;
 import com.jalteren.setcallertuneguide.AppPreferences;
 import com.jalteren.setcallertuneguide.R;
-import com.b.a.t;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows a swipeable set of step images with captions, chosen by the "type" extra, plus an ad or
  * promoted-app area chosen from AppPreferences.
  */
-public class ViewPagerActivity extends c {
+public class ViewPagerActivity extends AppCompatActivity {
 
     private AppPreferences settings;
 
@@ -100,9 +100,9 @@ public class ViewPagerActivity extends c {
                     } else if (settings.getAdBannerOff().equals("1")) {
                         findViewById(R.id.lin_ad).setVisibility(View.VISIBLE);
 
-                        t.a(ViewPagerActivity.this).a(settings.getAdLogo())
-                                .a(R.drawable.progress_animation)
-                                .a((android.widget.ImageView) findViewById(R.id.img));
+                        Picasso.with(ViewPagerActivity.this).load(settings.getAdLogo())
+                                .placeholder(R.drawable.progress_animation)
+                                .into((android.widget.ImageView) findViewById(R.id.img));
 
                         ((TextView) findViewById(R.id.tv)).setText(settings.getAdText());
                     }
@@ -110,9 +110,9 @@ public class ViewPagerActivity extends c {
                     // promoted app shown in place of a network banner
                     findViewById(R.id.lin_ad).setVisibility(View.VISIBLE);
 
-                    t.a(ViewPagerActivity.this).a(settings.getAdLogo())
-                            .a(R.drawable.progress_animation)
-                            .a((android.widget.ImageView) findViewById(R.id.img));
+                    Picasso.with(ViewPagerActivity.this).load(settings.getAdLogo())
+                            .placeholder(R.drawable.progress_animation)
+                            .into((android.widget.ImageView) findViewById(R.id.img));
 
                     ((TextView) findViewById(R.id.tv)).setText(settings.getAdText());
                 }
@@ -129,9 +129,9 @@ public class ViewPagerActivity extends c {
                     // promoted app shown in place of a network banner
                     findViewById(R.id.lin_ad).setVisibility(View.VISIBLE);
 
-                    t.a(ViewPagerActivity.this).a(settings.getAdLogo())
-                            .a(R.drawable.progress_animation)
-                            .a((android.widget.ImageView) findViewById(R.id.img));
+                    Picasso.with(ViewPagerActivity.this).load(settings.getAdLogo())
+                            .placeholder(R.drawable.progress_animation)
+                            .into((android.widget.ImageView) findViewById(R.id.img));
 
                     ((TextView) findViewById(R.id.tv)).setText(settings.getAdText());
                 } else {
