@@ -14,7 +14,7 @@ import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.app.x;
+import android.support.v4.app.NotificationCompat;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.Patterns;
@@ -46,53 +46,53 @@ public class NotificationHelper {
      * Posted with id 101, while the text variant uses 100. One of each can be shown at once, and a
      * newer one of the same kind replaces the older.
      */
-    private void showBigPictureNotification(Bitmap bitmap, x.d notification, int icon, String title, String message, String timeStamp, PendingIntent resultPendingIntent, Uri alarmSound) {
+    private void showBigPictureNotification(Bitmap bitmap, NotificationCompat.Builder notification, int icon, String title, String message, String timeStamp, PendingIntent resultPendingIntent, Uri alarmSound) {
 
-        x.b bigPictureStyle = new x.b();
-        bigPictureStyle.a(title);
+        NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
+        bigPictureStyle.setBigContentTitle(title);
         // fromHtml followed by toString keeps the text and drops any markup styling for the
         // summary.
-        bigPictureStyle.b(Html.fromHtml(message).toString());
-        bigPictureStyle.a(bitmap);
+        bigPictureStyle.setSummaryText(Html.fromHtml(message).toString());
+        bigPictureStyle.bigPicture(bitmap);
 
         Notification notification1;
-        notification1 = notification.a(icon)
-                .c(title)
-                .a(0L)
-                .a(true)
-                .a(title)
-                .a(resultPendingIntent)
-                .a(alarmSound)
-                .a(bigPictureStyle)
-                .a(parseDateMillis(timeStamp))
-                .a(R.drawable.ic_logo)
-                .a(BitmapFactory.decodeResource(this.context.getResources(), icon))
-                .b(message)
-                .b();
+        notification1 = notification.setSmallIcon(icon)
+                .setTicker(title)
+                .setWhen(0L)
+                .setAutoCancel(true)
+                .setContentTitle(title)
+                .setContentIntent(resultPendingIntent)
+                .setSound(alarmSound)
+                .setStyle(bigPictureStyle)
+                .setWhen(parseDateMillis(timeStamp))
+                .setSmallIcon(R.drawable.ic_logo)
+                .setLargeIcon(BitmapFactory.decodeResource(this.context.getResources(), icon))
+                .setContentText(message)
+                .build();
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         notificationManager.notify(101, notification1);
     }
 
-    private void showBigTextNotification(x.d notification,int icon, String title,String message,String timeStamp,PendingIntent resultPendingIntent,Uri alarmSound){
+    private void showBigTextNotification(NotificationCompat.Builder notification,int icon, String title,String message,String timeStamp,PendingIntent resultPendingIntent,Uri alarmSound){
 
-        x.e bigTextStyle = new x.e();
-        bigTextStyle.a(message);
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(message);
 
         Notification notification1;
-        notification1 = notification.a(icon)
-                .c(title)
-                .a(0L)
-                .a(true)
-                .a(title)
-                .a(resultPendingIntent)
-                .a(alarmSound)
-                .a(bigTextStyle)
-                .a(parseDateMillis(timeStamp))
-                .a(R.drawable.ic_logo)
-                .a(BitmapFactory.decodeResource(this.context.getResources(),icon))
-                .b(message)
-                .b();
+        notification1 = notification.setSmallIcon(icon)
+                .setTicker(title)
+                .setWhen(0L)
+                .setAutoCancel(true)
+                .setContentTitle(title)
+                .setContentIntent(resultPendingIntent)
+                .setSound(alarmSound)
+                .setStyle(bigTextStyle)
+                .setWhen(parseDateMillis(timeStamp))
+                .setSmallIcon(R.drawable.ic_logo)
+                .setLargeIcon(BitmapFactory.decodeResource(this.context.getResources(),icon))
+                .setContentText(message)
+                .build();
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         notificationManager.notify(100, notification1);
@@ -194,7 +194,7 @@ public class NotificationHelper {
             // Request code 0 with FLAG_CANCEL_CURRENT cancels any earlier PendingIntent for an
             // equal intent, so only the newest one stays valid.
             final PendingIntent resultPendingIntent = PendingIntent.getActivity(context,0,intent,PendingIntent.FLAG_CANCEL_CURRENT);
-            x.d notification = new x.d(context);
+            NotificationCompat.Builder notification = new NotificationCompat.Builder(context);
             Uri alarmSound = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE+ "://" + context.getPackageName() + "/raw/notification");
             if (!TextUtils.isEmpty(showURL)) {
 
