@@ -2,8 +2,9 @@ package com.jalteren.setcallertuneguide.model;
 
 import android.util.Log;
 
-import com.google.a.a.c;
-import com.google.a.e;
+import com.google.gson.Gson;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,91 +15,91 @@ import java.util.List;
  */
 public class AppConfig {
 
-    @com.google.a.a.a_2
-    @c(a = "app_data")
+    @Expose
+    @SerializedName("app_data")
     private List<AppInfo> apps = null;
 
-    @com.google.a.a.a_2
-    @c(a = "status_code")
+    @Expose
+    @SerializedName("status_code")
     private String statusCode = null;
 
-    @com.google.a.a.a_2
-    @c(a = "google_banner")
+    @Expose
+    @SerializedName("google_banner")
     private String googleBanner = null;
 
-    @com.google.a.a.a_2
-    @c(a = "google_inter")
+    @Expose
+    @SerializedName("google_inter")
     private String googleInter = null;
 
-    @com.google.a.a.a_2
-    @c(a = "fb_rec")
+    @Expose
+    @SerializedName("fb_rec")
     private String fbRec = null;
 
-    @com.google.a.a.a_2
-    @c(a = "fb_banner")
+    @Expose
+    @SerializedName("fb_banner")
     private String fbBanner = null;
 
-    @com.google.a.a.a_2
-    @c(a = "fb_inter")
+    @Expose
+    @SerializedName("fb_inter")
     private String fbInter = null;
 
-    @com.google.a.a.a_2
-    @c(a = "fb_inter2")
+    @Expose
+    @SerializedName("fb_inter2")
     private String fbInter2 = null;
 
-    @com.google.a.a.a_2
-    @c(a = "shremove")
+    @Expose
+    @SerializedName("shremove")
     private String shRemove = null;
 
-    @com.google.a.a.a_2
-    @c(a = "actchng")
+    @Expose
+    @SerializedName("actchng")
     private String actChange = null;
 
     /**
      * Boxed, so a caller that unboxes a null value gets a NullPointerException.
      */
-    @com.google.a.a.a_2
-    @c(a = "appversion")
+    @Expose
+    @SerializedName("appversion")
     private Integer appVersion = null;
 
-    @com.google.a.a.a_2
-    @c(a = "ad_banner_off")
+    @Expose
+    @SerializedName("ad_banner_off")
     private String adBannerOff = null;
 
-    @com.google.a.a.a_2
-    @c(a = "web_off")
+    @Expose
+    @SerializedName("web_off")
     private String webOff = null;
 
-    @com.google.a.a.a_2
-    @c(a = "logo")
+    @Expose
+    @SerializedName("logo")
     private String logo = null;
 
-    @com.google.a.a.a_2
-    @c(a = "pkgname")
+    @Expose
+    @SerializedName("pkgname")
     private String pkgName = null;
 
-    @com.google.a.a.a_2
-    @c(a = "apptext")
+    @Expose
+    @SerializedName("apptext")
     private String appText = null;
 
-    @com.google.a.a.a_2
-    @c(a = "res10url")
+    @Expose
+    @SerializedName("res10url")
     private String res10Url = null;
 
-    @com.google.a.a.a_2
-    @c(a = "res12url")
+    @Expose
+    @SerializedName("res12url")
     private String res12Url = null;
 
-    @com.google.a.a.a_2
-    @c(a = "cbseres10url")
+    @Expose
+    @SerializedName("cbseres10url")
     private String cbseRes10Url = null;
 
-    @com.google.a.a.a_2
-    @c(a = "cbseres12url")
+    @Expose
+    @SerializedName("cbseres12url")
     private String cbseRes12Url = null;
 
-    @com.google.a.a.a_2
-    @c(a = "otherapp")
+    @Expose
+    @SerializedName("otherapp")
     private String otherApp = null;
 
     /**
@@ -106,7 +107,7 @@ public class AppConfig {
      * throwaway AppConfig.
      */
     public AppConfig fromJson(String jsonString) {
-        AppConfig appConfig = new e().a(jsonString, AppConfig.class);
+        AppConfig appConfig = new Gson().fromJson(jsonString, AppConfig.class);
 
         // There is no toString override, so this logs the class name and hash code, not the field
         // values.

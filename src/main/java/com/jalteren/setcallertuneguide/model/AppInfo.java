@@ -1,6 +1,7 @@
 package com.jalteren.setcallertuneguide.model;
 
-import com.google.a.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,20 +10,20 @@ import java.util.List;
  */
 public class AppInfo {
 
-    @com.google.a.a.a_2
-    @c(a = "app_data")
+    @Expose
+    @SerializedName("app_data")
     private List<AppInfo> appList = null;
 
-    @com.google.a.a.a_2
-    @c(a = "app_name")
+    @Expose
+    @SerializedName("app_name")
     private String name;
 
-    @com.google.a.a.a_2
-    @c(a = "pkg_name")
+    @Expose
+    @SerializedName("pkg_name")
     private String pkgName;
 
-    @com.google.a.a.a_2
-    @c(a = "logo")
+    @Expose
+    @SerializedName("logo")
     private String logo;
 
 
