@@ -60,15 +60,15 @@ public class ViewPagerActivity extends AppCompatActivity {
             switch (type) {
                 case "1":
                     imageResources = new int[]{R.drawable.img_1, R.drawable.img_2, R.drawable.img_3, R.drawable.img_4};
-                    stepTexts = new String[]{ViewPagerActivity.this.getString(R.string.step_1), ViewPagerActivity.this.getString(R.string.step_2), ViewPagerActivity.this.getString(R.string.step_3), ViewPagerActivity.this.getString(R.string.step_4)};
+                    stepTexts = new String[]{getString(R.string.step_1), getString(R.string.step_2), getString(R.string.step_3), getString(R.string.step_4)};
                     break;
                 case "2":
                     imageResources = new int[]{R.drawable.img_5, R.drawable.img_6, R.drawable.img_7, R.drawable.img_8};
-                    stepTexts = new String[]{ViewPagerActivity.this.getString(R.string.step_5), ViewPagerActivity.this.getString(R.string.step_6), ViewPagerActivity.this.getString(R.string.step_7), ViewPagerActivity.this.getString(R.string.step_8)};
+                    stepTexts = new String[]{getString(R.string.step_5), getString(R.string.step_6), getString(R.string.step_7), getString(R.string.step_8)};
                     break;
                 case "3":
                     imageResources = new int[]{R.drawable.img_9, R.drawable.img_10, R.drawable.img_11};
-                    stepTexts = new String[]{ViewPagerActivity.this.getString(R.string.step_9), ViewPagerActivity.this.getString(R.string.step_10), ViewPagerActivity.this.getString(R.string.step_11)};
+                    stepTexts = new String[]{getString(R.string.step_9), getString(R.string.step_10), getString(R.string.step_11)};
                     break;
             }
         }
@@ -76,7 +76,7 @@ public class ViewPagerActivity extends AppCompatActivity {
         // The adapter reads imageResources and stepTexts from this activity, so they must be set
         // before the pager asks for pages.
         ImagePagerAdapter adapter = new ImagePagerAdapter(this);
-        ViewPager pager = (ViewPager) findViewById(R.id.pager);
+        ViewPager pager = findViewById(R.id.pager);
         pager.setAdapter(adapter);
 
 
@@ -84,7 +84,7 @@ public class ViewPagerActivity extends AppCompatActivity {
         // no ad.
         switch (settings.getAdNetwork()) {
             case "both":
-                AppController.showFbBanner(this, (LinearLayout) findViewById(R.id.banner_container1));
+                AppController.showFbBanner(this, findViewById(R.id.banner_container1));
                 break;
             case "google":
                 // Flag values 0 and 1 both show the interstitial; any other value skips it.
@@ -96,13 +96,13 @@ public class ViewPagerActivity extends AppCompatActivity {
                 // settings instead.
                 if (settings.getAdBannerOff().equals("0")) {
                     if (settings.getGoogleBannerFlag() == 0 || settings.getGoogleBannerFlag() == 1) {
-                        AppController.showGoogleBanner(this, (LinearLayout) findViewById(R.id.banner_container1));
+                        AppController.showGoogleBanner(this, findViewById(R.id.banner_container1));
                     } else if (settings.getAdBannerOff().equals("1")) {
                         findViewById(R.id.lin_ad).setVisibility(View.VISIBLE);
 
-                        Picasso.with(ViewPagerActivity.this).load(settings.getAdLogo())
+                        Picasso.with(this).load(settings.getAdLogo())
                                 .placeholder(R.drawable.progress_animation)
-                                .into((android.widget.ImageView) findViewById(R.id.img));
+                                .into((ImageView) findViewById(R.id.img));
 
                         ((TextView) findViewById(R.id.tv)).setText(settings.getAdText());
                     }
@@ -110,9 +110,9 @@ public class ViewPagerActivity extends AppCompatActivity {
                     // promoted app shown in place of a network banner
                     findViewById(R.id.lin_ad).setVisibility(View.VISIBLE);
 
-                    Picasso.with(ViewPagerActivity.this).load(settings.getAdLogo())
+                    Picasso.with(this).load(settings.getAdLogo())
                             .placeholder(R.drawable.progress_animation)
-                            .into((android.widget.ImageView) findViewById(R.id.img));
+                            .into((ImageView) findViewById(R.id.img));
 
                     ((TextView) findViewById(R.id.tv)).setText(settings.getAdText());
                 }
@@ -129,13 +129,13 @@ public class ViewPagerActivity extends AppCompatActivity {
                     // promoted app shown in place of a network banner
                     findViewById(R.id.lin_ad).setVisibility(View.VISIBLE);
 
-                    Picasso.with(ViewPagerActivity.this).load(settings.getAdLogo())
+                    Picasso.with(this).load(settings.getAdLogo())
                             .placeholder(R.drawable.progress_animation)
-                            .into((android.widget.ImageView) findViewById(R.id.img));
+                            .into((ImageView) findViewById(R.id.img));
 
                     ((TextView) findViewById(R.id.tv)).setText(settings.getAdText());
                 } else {
-                    AppController.showFbBanner(this, (LinearLayout) findViewById(R.id.banner_container1));
+                    AppController.showFbBanner(this, findViewById(R.id.banner_container1));
                 }
                 break;
         }
@@ -172,8 +172,8 @@ public class ViewPagerActivity extends AppCompatActivity {
             // gets returned as the key.
             View itemView = inflater.inflate(R.layout.pager_item, container, false);
 
-            TextView textView = (TextView) itemView.findViewById(R.id.tv);
-            ImageView imageView = (ImageView) itemView.findViewById(R.id.imageView);
+            TextView textView = itemView.findViewById(R.id.tv);
+            ImageView imageView = itemView.findViewById(R.id.imageView);
             textView.setText(stepTexts[position]);
             imageView.setImageResource(imageResources[position]);
 
