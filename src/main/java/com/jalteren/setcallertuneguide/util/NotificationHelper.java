@@ -26,7 +26,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -46,7 +45,7 @@ public class NotificationHelper {
      * Posted with id 101, while the text variant uses 100. One of each can be shown at once, and a
      * newer one of the same kind replaces the older.
      */
-    private void showBigPictureNotification(Bitmap bitmap, NotificationCompat.Builder notification, int icon, String title, String message, String timeStamp, PendingIntent resultPendingIntent, Uri alarmSound) {
+    private void showBigPictureNotification(Bitmap bitmap, NotificationCompat.Builder builder, int icon, String title, String message, String timeStamp, PendingIntent resultPendingIntent, Uri alarmSound) {
 
         NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
         bigPictureStyle.setBigContentTitle(title);
@@ -55,8 +54,7 @@ public class NotificationHelper {
         bigPictureStyle.setSummaryText(Html.fromHtml(message).toString());
         bigPictureStyle.bigPicture(bitmap);
 
-        Notification notification1;
-        notification1 = notification.setSmallIcon(icon)
+        Notification notification = builder.setSmallIcon(icon)
                 .setTicker(title)
                 .setWhen(0L)
                 .setAutoCancel(true)
@@ -71,16 +69,15 @@ public class NotificationHelper {
                 .build();
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationManager.notify(101, notification1);
+        notificationManager.notify(101, notification);
     }
 
-    private void showBigTextNotification(NotificationCompat.Builder notification,int icon, String title,String message,String timeStamp,PendingIntent resultPendingIntent,Uri alarmSound){
+    private void showBigTextNotification(NotificationCompat.Builder builder,int icon, String title,String message,String timeStamp,PendingIntent resultPendingIntent,Uri alarmSound){
 
         NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
         bigTextStyle.bigText(message);
 
-        Notification notification1;
-        notification1 = notification.setSmallIcon(icon)
+        Notification notification = builder.setSmallIcon(icon)
                 .setTicker(title)
                 .setWhen(0L)
                 .setAutoCancel(true)
@@ -95,7 +92,7 @@ public class NotificationHelper {
                 .build();
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationManager.notify(100, notification1);
+        notificationManager.notify(100, notification);
     }
 
     // returns true while one of this app's processes is in the foreground
@@ -103,10 +100,9 @@ public class NotificationHelper {
         // Starts false and flips to true only on a match, so no match gives false.
         boolean isInForeground = false;
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        int SDK_INT = Build.VERSION.SDK_INT;
         // From API 21, getRunningTasks no longer reports other apps' tasks, so process importance
         // is checked instead.
-        if (SDK_INT > 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = activityManager.getRunningAppProcesses();
             for (ActivityManager.RunningAppProcessInfo processInfo : runningAppProcesses) {
                 if (processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
@@ -132,14 +128,13 @@ public class NotificationHelper {
      * Reads "yyyy-MM-dd HH:mm:ss" in the device's default time zone. Text that does not parse
      * gives 0, the epoch.
      */
-    public static long parseDateMillis(String t){
+    public static long parseDateMillis(String timeStamp){
         // A fresh instance on each call, because SimpleDateFormat keeps parse state and is not
         // thread-safe.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         long millis = 0;
         try {
-            Date mDate = sdf.parse(t);
-            millis = mDate.getTime();
+            millis = sdf.parse(timeStamp).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -194,7 +189,7 @@ public class NotificationHelper {
             // Request code 0 with FLAG_CANCEL_CURRENT cancels any earlier PendingIntent for an
             // equal intent, so only the newest one stays valid.
             final PendingIntent resultPendingIntent = PendingIntent.getActivity(context,0,intent,PendingIntent.FLAG_CANCEL_CURRENT);
-            NotificationCompat.Builder notification = new NotificationCompat.Builder(context);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
             Uri alarmSound = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE+ "://" + context.getPackageName() + "/raw/notification");
             if (!TextUtils.isEmpty(showURL)) {
 
@@ -203,16 +198,16 @@ public class NotificationHelper {
                 if (showURL != null && showURL.length() > 4 && Patterns.WEB_URL.matcher(showURL).matches()) {
                     Bitmap bitmap = downloadBitmap(showURL);
                     if (bitmap != null) {
-                        showBigPictureNotification(bitmap, notification, R.drawable.ic_logo, heading, message, timeStamp, resultPendingIntent, alarmSound);
+                        showBigPictureNotification(bitmap, builder, R.drawable.ic_logo, heading, message, timeStamp, resultPendingIntent, alarmSound);
                     } else {
-                        showBigTextNotification(notification, R.drawable.ic_logo, heading, message, timeStamp, resultPendingIntent, alarmSound);
+                        showBigTextNotification(builder, R.drawable.ic_logo, heading, message, timeStamp, resultPendingIntent, alarmSound);
                     }
                 } else {
-                    showBigTextNotification(notification, R.drawable.ic_logo, heading, message, timeStamp, resultPendingIntent, alarmSound);
+                    showBigTextNotification(builder, R.drawable.ic_logo, heading, message, timeStamp, resultPendingIntent, alarmSound);
                 }
             } else {
                 // Only this path plays the sound explicitly.
-                showBigTextNotification(notification,R.drawable.ic_logo,heading,message,timeStamp,resultPendingIntent, alarmSound);
+                showBigTextNotification(builder,R.drawable.ic_logo,heading,message,timeStamp,resultPendingIntent, alarmSound);
                 playNotificationSound();
             }
         }
